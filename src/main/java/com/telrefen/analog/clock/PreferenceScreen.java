@@ -1,0 +1,44 @@
+package com.telrefen.analog.clock;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.preference.PreferenceActivity;
+import android.util.Log;
+import android.widget.ListView;
+
+import com.google.android.gms.ads.AdView;
+
+public class PreferenceScreen extends PreferenceActivity {
+	ListView listView;
+	int widgetId;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		// This should be called before adding content to this view.
+		super.onCreate(savedInstanceState);
+		// A custom layout for a PreferenceActivity must contain a ListView with id
+		// android.R.id.list to host the preferences.
+		setContentView(R.layout.webview);
+		AdUtil.loadBanner(this, (AdView) findViewById(R.id.adView));
+
+		listView = (ListView) findViewById(android.R.id.list);
+
+		addPreferencesFromResource(R.xml.preference);
+		Intent t = getIntent();
+		// 0 is used when the launching intent carries no widgetID extra.
+		widgetId = t.getIntExtra("widgetID", 0);
+		Log.i("SDjsSetting", widgetId + "");
+
+	}
+
+	@Override
+	public void onBackPressed() {
+		Log.d("CDA", "onBackPressed Called");
+		// Tells Widget to redraw with the new choices, then finishes without calling super.
+		Intent setIntent = new Intent(getApplication(), Widget.class);
+		setIntent.setAction("PreferencesUpdated");
+		setIntent.putExtra("widgetID", widgetId);
+		sendBroadcast(setIntent);
+		this.finish();
+	}
+}
