@@ -21,7 +21,6 @@ public class Widget extends AppWidgetProvider {
 	public static String WIDGET_SETTINGS_ACTION = "SettingsForWidget";
 
 	int layoutId = 0;
-	int placeholder = 0;
 
 	@Override
 	public void onUpdate(final Context context, AppWidgetManager appWidgetManager,
@@ -30,338 +29,339 @@ public class Widget extends AppWidgetProvider {
 				.getDefaultSharedPreferences(context);
 		// "updates_interval" selects the outer group and "clock_theme_dial" the layout within it.
 		// Both are stored as strings, and only 1 to 10 select a layout.
-		String WidTheme = sharedPrefs.getString("updates_interval", "-1");
+		String backgroundTheme = sharedPrefs.getString("updates_interval", "-1");
 		String clockTheme = sharedPrefs.getString("clock_theme_dial", "-1");
-		Log.i("Preds", WidTheme);
+		Log.i("Preds", backgroundTheme);
 		// A missing key gives -1, which matches no branch and leaves widget1. A non-numeric value
 		// throws NumberFormatException out of onUpdate.
-		int s = Integer.parseInt(WidTheme);
-		int s1 = Integer.parseInt(clockTheme);
+		int background = Integer.parseInt(backgroundTheme);
+		int dial = Integer.parseInt(clockTheme);
 
 		Log.d("Debugg_AppWidget", "Onupdate");
 		// Reset on every call, so any unmatched value falls back to widget1 instead of keeping the
 		// last layout.
 		layoutId = R.layout.widget1;
 
-		// Names follow widget{s1}{s}, where s=1 adds no suffix and s1=10 uses widgetz10. For
-		// example, s=3 with s1=7 gives widget73, and s=10 with s1=10 gives widgetz1010.
-		if (s == 1) {
-			if (s1 == 1) {
+		// Names follow widget{dial}{background}, where background 1 adds no suffix and dial 10 uses
+		// widgetz10. For example, background 3 with dial 7 gives widget73, and background 10 with
+		// dial 10 gives widgetz1010.
+		if (background == 1) {
+			if (dial == 1) {
 				layoutId = R.layout.widget1;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget2;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget3;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget4;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget5;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget6;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget7;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget8;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget9;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz10;
 			}
 		}
-		if (s == 2) {
-			if (s1 == 1) {
+		if (background == 2) {
+			if (dial == 1) {
 				layoutId = R.layout.widget12;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget22;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget32;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget42;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget52;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget62;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget72;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget82;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget92;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz102;
 			}
 		}
-		if (s == 3) {
-			if (s1 == 1) {
+		if (background == 3) {
+			if (dial == 1) {
 				layoutId = R.layout.widget13;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget23;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget33;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget43;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget53;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget63;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget73;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget83;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget93;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz103;
 			}
 		}
-		if (s == 4) {
-			if (s1 == 1) {
+		if (background == 4) {
+			if (dial == 1) {
 				layoutId = R.layout.widget14;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget24;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget34;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget44;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget54;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget64;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget74;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget84;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget94;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz104;
 			}
 		}
-		if (s == 5) {
-			if (s1 == 1) {
+		if (background == 5) {
+			if (dial == 1) {
 				layoutId = R.layout.widget15;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget25;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget35;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget45;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget55;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget65;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget75;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget85;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget95;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz105;
 			}
 		}
-		if (s == 6) {
-			if (s1 == 1) {
+		if (background == 6) {
+			if (dial == 1) {
 				layoutId = R.layout.widget16;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget26;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget36;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget46;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget56;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget66;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget76;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget86;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget96;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz106;
 			}
 		}
-		if (s == 7) {
-			if (s1 == 1) {
+		if (background == 7) {
+			if (dial == 1) {
 				layoutId = R.layout.widget17;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget27;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget37;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget47;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget57;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget67;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget77;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget87;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget97;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz107;
 			}
 		}
-		if (s == 8) {
-			if (s1 == 1) {
+		if (background == 8) {
+			if (dial == 1) {
 				layoutId = R.layout.widget18;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget28;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget38;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget48;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget58;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget68;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget78;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget88;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget98;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz108;
 			}
 		}
-		if (s == 9) {
-			if (s1 == 1) {
+		if (background == 9) {
+			if (dial == 1) {
 				layoutId = R.layout.widget19;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget29;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget39;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget49;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget59;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget69;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget79;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget89;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget99;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz109;
 			}
 		}
-		if (s == 10) {
-			if (s1 == 1) {
+		if (background == 10) {
+			if (dial == 1) {
 				layoutId = R.layout.widget110;
 			}
-			if (s1 == 2) {
+			if (dial == 2) {
 				layoutId = R.layout.widget210;
 			}
-			if (s1 == 3) {
+			if (dial == 3) {
 				layoutId = R.layout.widget310;
 			}
-			if (s1 == 4) {
+			if (dial == 4) {
 				layoutId = R.layout.widget410;
 			}
-			if (s1 == 5) {
+			if (dial == 5) {
 				layoutId = R.layout.widget510;
 			}
-			if (s1 == 6) {
+			if (dial == 6) {
 				layoutId = R.layout.widget610;
 			}
-			if (s1 == 7) {
+			if (dial == 7) {
 				layoutId = R.layout.widget710;
 			}
-			if (s1 == 8) {
+			if (dial == 8) {
 				layoutId = R.layout.widget810;
 			}
-			if (s1 == 9) {
+			if (dial == 9) {
 				layoutId = R.layout.widget910;
 			}
-			if (s1 == 10) {
+			if (dial == 10) {
 				layoutId = R.layout.widgetz1010;
 			}
 		}
@@ -377,13 +377,13 @@ public class Widget extends AppWidgetProvider {
 
 		for (int widgetID : allWidgetIds) {
 
-			Intent active = new Intent(context, PreferenceScreen.class);
-			active.setAction(WIDGET_SETTINGS_ACTION);
+			Intent settingsIntent = new Intent(context, PreferenceScreen.class);
+			settingsIntent.setAction(WIDGET_SETTINGS_ACTION);
 			// The settings screen sends this id back in its PreferencesUpdated broadcast.
-			active.putExtra("widgetID", widgetID);
+			settingsIntent.putExtra("widgetID", widgetID);
 			Log.i("SDjsWidgetInitial", widgetID + "-->" + allWidgetIds.length);
 			views.setOnClickPendingIntent(R.id.AnalogClock,
-					PendingIntent.getActivity(context, 0, active, 0));
+					PendingIntent.getActivity(context, 0, settingsIntent, 0));
 			appWidgetManager.updateAppWidget(widgetID, views);
 		}
 		
@@ -396,18 +396,12 @@ public class Widget extends AppWidgetProvider {
 		// Sent by PreferenceScreen on back press. The widget id defaults to 0, but onUpdate
 		// redraws every instance anyway.
 		if ("PreferencesUpdated".equals(intent.getAction())) {
-			SharedPreferences sharedPrefs = PreferenceManager
-					.getDefaultSharedPreferences(context);
-			int s = Integer.parseInt(sharedPrefs.getString("updates_interval",
-					"-1"));
-
 			AppWidgetManager appWidgetManager = AppWidgetManager
 					.getInstance(context);
 			int widgetID = intent.getIntExtra("widgetID", 0);
 			Log.i("SDjsWidget123", widgetID + "");
 
-			int[] appWidgetIds = new int[] { widgetID };
-			onUpdate(context, appWidgetManager, appWidgetIds);
+			onUpdate(context, appWidgetManager, new int[] { widgetID });
 		}
 		// Still runs for every action, so the standard update, delete, enable and disable dispatch
 		// keeps working.
