@@ -29,9 +29,9 @@ public class ImageArrayAdapter extends ArrayAdapter<CharSequence> {
 		LayoutInflater inflater = ((Activity) getContext())
 				.getLayoutInflater();
 		View view = inflater.inflate(R.layout.listitem, parent, false);
-		ImageView image = (ImageView) view.findViewById(R.id.image);
+		ImageView image = view.findViewById(R.id.image);
 		image.setImageResource(resourceIds[position]);
-		CheckedTextView check = (CheckedTextView) view.findViewById(R.id.check);
+		CheckedTextView check = view.findViewById(R.id.check);
 		check.setText(getItem(position));
 		// Only the row at the selected index is checked, so an index of -1 checks no row.
 		if (position == index) {

@@ -31,9 +31,9 @@ public class ImageArrayAdapterClock extends ArrayAdapter<CharSequence> {
 		LayoutInflater inflater = ((Activity) getContext())
 				.getLayoutInflater();
 		View view = inflater.inflate(R.layout.listitem_clock, parent, false);
-		ImageView image = (ImageView) view.findViewById(R.id.image);
+		ImageView image = view.findViewById(R.id.image);
 		image.setImageResource(resourceIds[position]);
-		CheckedTextView check = (CheckedTextView) view.findViewById(R.id.check);
+		CheckedTextView check = view.findViewById(R.id.check);
 		check.setText(getItem(position));
 		if (position == index) {
 			check.setChecked(true);

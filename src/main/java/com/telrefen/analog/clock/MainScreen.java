@@ -7,8 +7,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.google.android.gms.ads.AdView;
-
 public class MainScreen extends Activity {
 	/**
 	 * Hard-coded text shown on the main screen. It is not read from string resources.
@@ -30,13 +28,13 @@ public class MainScreen extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.mainscreen);
 		// Passing this satisfies the Activity cast inside loadBanner.
-		AdUtil.loadBanner(this, (AdView) findViewById(R.id.adView));
+		AdUtil.loadBanner(this, findViewById(R.id.adView));
 
-		instructionsView = (TextView) findViewById(R.id.textView1);
+		instructionsView = findViewById(R.id.textView1);
 
 		instructionsView.setText(instructionsText);
 
-		aboutButton = (Button) findViewById(R.id.btnAbout);
+		aboutButton = findViewById(R.id.btnAbout);
 
 		aboutButton.setOnClickListener(new View.OnClickListener() {
 

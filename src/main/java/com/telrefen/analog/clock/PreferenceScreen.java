@@ -6,8 +6,6 @@ import android.preference.PreferenceActivity;
 import android.util.Log;
 import android.widget.ListView;
 
-import com.google.android.gms.ads.AdView;
-
 public class PreferenceScreen extends PreferenceActivity {
 	ListView listView;
 	int widgetId;
@@ -19,9 +17,9 @@ public class PreferenceScreen extends PreferenceActivity {
 		// A custom layout for a PreferenceActivity must contain a ListView with id
 		// android.R.id.list to host the preferences.
 		setContentView(R.layout.webview);
-		AdUtil.loadBanner(this, (AdView) findViewById(R.id.adView));
+		AdUtil.loadBanner(this, findViewById(R.id.adView));
 
-		listView = (ListView) findViewById(android.R.id.list);
+		listView = findViewById(android.R.id.list);
 
 		addPreferencesFromResource(R.xml.preference);
 		Intent t = getIntent();
