@@ -45,7 +45,7 @@ public class AdUtil {
 	 * The caller's intent starts only after the ad closes or fails to load, so navigation waits on
 	 * the ad.
 	 */
-	public static void displayInterstitialR(final Intent intent,
+	public static void displayInterstitialThenStart(final Intent intent,
 			final Context context) {
 		adRequest = new AdRequest.Builder().build();
 		mInterstitialAd = new InterstitialAd(context);
@@ -59,7 +59,7 @@ public class AdUtil {
 				context));
 	}
 
-	public static void displayInterstitialR2(final Context context) {
+	public static void displayInterstitial(final Context context) {
 		adRequest = new AdRequest.Builder().build();
 		mInterstitialAd2 = new InterstitialAd(context);
 		// Defined in values->strings.xml
@@ -107,8 +107,8 @@ public class AdUtil {
 
 		@Override
 		public void onAdLoaded() {
-			// Reads the shared field, so a later call to displayInterstitialR makes this listener
-			// show the newer ad.
+			// Reads the shared field, so a later call to displayInterstitialThenStart makes this
+			// listener show the newer ad.
 			if (mInterstitialAd.isLoaded()) {
 				mInterstitialAd.show();
 			}

@@ -43,7 +43,7 @@ public class MainScreen extends Activity {
 
 				// Requests a new interstitial on every tap. About opens only after that ad closes
 				// or fails to load, so a slow network delays it.
-				AdUtil.displayInterstitialR(new Intent(MainScreen.this,
+				AdUtil.displayInterstitialThenStart(new Intent(MainScreen.this,
 						About.class), MainScreen.this);
 				// Show an Ad & start activity when Ad closed
 

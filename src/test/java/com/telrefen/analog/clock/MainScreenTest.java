@@ -61,7 +61,7 @@ public class MainScreenTest {
 	@Test
 	public void secondInterstitialStartsNothing() {
 		MainScreen activity = open();
-		AdUtil.displayInterstitialR2(activity);
+		AdUtil.displayInterstitial(activity);
 		shadowOf(Looper.getMainLooper()).idle();
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
