@@ -3,7 +3,6 @@ package com.telrefen.analog.clock;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.preference.ListPreference;
 import android.util.AttributeSet;
 
@@ -15,14 +14,11 @@ public class ImageListPreference extends ListPreference {
 
 	public ImageListPreference(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs,
-				R.styleable.ImageListPreference);
 		// Ten previews indexed by entry position, so the entries list may hold at most ten items.
 		resourceIds = new int[] { R.drawable.pre_bg_1, R.drawable.pre_bg_2,
 				R.drawable.pre_bg_3, R.drawable.pre_bg_4, R.drawable.pre_bg_5,
 				R.drawable.pre_bg_6, R.drawable.pre_bg_7, R.drawable.pre_bg_8,
 				R.drawable.pre_bg_9, R.drawable.pre_bg_10 };
-		a.recycle();
 	}
 
 	@Override

@@ -3,7 +3,6 @@ package com.telrefen.analog.clock;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.content.res.TypedArray;
 import android.preference.ListPreference;
 import android.util.AttributeSet;
 
@@ -12,8 +11,6 @@ public class ImageListPreferenceClock extends ListPreference {
 
 	public ImageListPreferenceClock(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs,
-				R.styleable.ImageListPreference);
 		// Ten previews indexed by entry position, so the entries list may hold at most ten items.
 		resourceIds = new int[] { R.drawable.pre_clock_1,
 				R.drawable.pre_clock_2, R.drawable.pre_clock_3,
@@ -21,7 +18,6 @@ public class ImageListPreferenceClock extends ListPreference {
 				R.drawable.pre_clock_6, R.drawable.pre_clock_7,
 				R.drawable.pre_clock_8, R.drawable.pre_clock_9,
 				R.drawable.pre_clock_10 };
-		a.recycle();
 	}
 
 	@Override
