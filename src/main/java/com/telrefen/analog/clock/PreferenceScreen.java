@@ -1,5 +1,6 @@
 package com.telrefen.analog.clock;
 
+import android.appwidget.AppWidgetManager;
 import android.content.Intent;
 import android.os.Bundle;
 import android.preference.PreferenceActivity;
@@ -22,9 +23,9 @@ public class PreferenceScreen extends PreferenceActivity {
 		listView = findViewById(android.R.id.list);
 
 		addPreferencesFromResource(R.xml.preference);
-		Intent t = getIntent();
-		// 0 is used when the launching intent carries no widgetID extra.
-		widgetId = t.getIntExtra("widgetID", 0);
+		// INVALID_APPWIDGET_ID is used when the launching intent carries no widgetID extra.
+		widgetId = getIntent().getIntExtra("widgetID",
+				AppWidgetManager.INVALID_APPWIDGET_ID);
 		Log.i("SDjsSetting", widgetId + "");
 
 	}
@@ -33,10 +34,10 @@ public class PreferenceScreen extends PreferenceActivity {
 	public void onBackPressed() {
 		Log.d("CDA", "onBackPressed Called");
 		// Tells Widget to redraw with the new choices, then finishes without calling super.
-		Intent setIntent = new Intent(getApplication(), Widget.class);
-		setIntent.setAction("PreferencesUpdated");
-		setIntent.putExtra("widgetID", widgetId);
-		sendBroadcast(setIntent);
+		Intent updateIntent = new Intent(getApplication(), Widget.class);
+		updateIntent.setAction("PreferencesUpdated");
+		updateIntent.putExtra("widgetID", widgetId);
+		sendBroadcast(updateIntent);
 		this.finish();
 	}
 }

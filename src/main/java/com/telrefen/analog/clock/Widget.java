@@ -393,12 +393,13 @@ public class Widget extends AppWidgetProvider {
 
 	@Override
 	public void onReceive(Context context, Intent intent) {
-		// Sent by PreferenceScreen on back press. The widget id defaults to 0, but onUpdate
-		// redraws every instance anyway.
+		// Sent by PreferenceScreen on back press. The widget id defaults to INVALID_APPWIDGET_ID,
+		// but onUpdate redraws every instance anyway.
 		if ("PreferencesUpdated".equals(intent.getAction())) {
 			AppWidgetManager appWidgetManager = AppWidgetManager
 					.getInstance(context);
-			int widgetID = intent.getIntExtra("widgetID", 0);
+			int widgetID = intent.getIntExtra("widgetID",
+					AppWidgetManager.INVALID_APPWIDGET_ID);
 			Log.i("SDjsWidget123", widgetID + "");
 
 			onUpdate(context, appWidgetManager, new int[] { widgetID });
