@@ -59,7 +59,7 @@ public class MainScreenTest {
 	}
 
 	@Test
-	public void secondInterstitialStartsNothing() {
+	public void plainInterstitialStartsNothing() {
 		MainScreen activity = open();
 		AdUtil.displayInterstitial(activity);
 		shadowOf(Looper.getMainLooper()).idle();
