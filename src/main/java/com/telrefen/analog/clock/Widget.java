@@ -34,334 +34,333 @@ public class Widget extends AppWidgetProvider {
 		Log.i("Preds", backgroundTheme);
 		// A missing key gives -1, which matches no branch and leaves widget1. A non-numeric value
 		// throws NumberFormatException out of onUpdate.
-		int background = Integer.parseInt(backgroundTheme);
-		int dial = Integer.parseInt(clockTheme);
+		int s = Integer.parseInt(backgroundTheme);
+		int s1 = Integer.parseInt(clockTheme);
 
 		Log.d("Debugg_AppWidget", "Onupdate");
 		// Reset on every call, so any unmatched value falls back to widget1 instead of keeping the
 		// last layout.
 		layoutId = R.layout.widget1;
 
-		// Names follow widget{dial}{background}, where background 1 adds no suffix and dial 10 uses
-		// widgetz10. For example, background 3 with dial 7 gives widget73, and background 10 with
-		// dial 10 gives widgetz1010.
-		if (background == 1) {
-			if (dial == 1) {
+		// Names follow widget{s1}{s}, where s=1 adds no suffix and s1=10 uses widgetz10. For
+		// example, s=3 with s1=7 gives widget73, and s=10 with s1=10 gives widgetz1010.
+		if (s == 1) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget1;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget2;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget3;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget4;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget5;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget6;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget7;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget8;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget9;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz10;
 			}
 		}
-		if (background == 2) {
-			if (dial == 1) {
+		if (s == 2) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget12;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget22;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget32;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget42;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget52;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget62;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget72;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget82;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget92;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz102;
 			}
 		}
-		if (background == 3) {
-			if (dial == 1) {
+		if (s == 3) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget13;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget23;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget33;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget43;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget53;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget63;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget73;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget83;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget93;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz103;
 			}
 		}
-		if (background == 4) {
-			if (dial == 1) {
+		if (s == 4) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget14;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget24;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget34;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget44;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget54;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget64;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget74;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget84;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget94;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz104;
 			}
 		}
-		if (background == 5) {
-			if (dial == 1) {
+		if (s == 5) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget15;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget25;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget35;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget45;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget55;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget65;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget75;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget85;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget95;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz105;
 			}
 		}
-		if (background == 6) {
-			if (dial == 1) {
+		if (s == 6) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget16;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget26;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget36;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget46;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget56;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget66;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget76;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget86;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget96;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz106;
 			}
 		}
-		if (background == 7) {
-			if (dial == 1) {
+		if (s == 7) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget17;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget27;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget37;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget47;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget57;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget67;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget77;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget87;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget97;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz107;
 			}
 		}
-		if (background == 8) {
-			if (dial == 1) {
+		if (s == 8) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget18;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget28;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget38;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget48;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget58;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget68;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget78;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget88;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget98;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz108;
 			}
 		}
-		if (background == 9) {
-			if (dial == 1) {
+		if (s == 9) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget19;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget29;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget39;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget49;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget59;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget69;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget79;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget89;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget99;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz109;
 			}
 		}
-		if (background == 10) {
-			if (dial == 1) {
+		if (s == 10) {
+			if (s1 == 1) {
 				layoutId = R.layout.widget110;
 			}
-			if (dial == 2) {
+			if (s1 == 2) {
 				layoutId = R.layout.widget210;
 			}
-			if (dial == 3) {
+			if (s1 == 3) {
 				layoutId = R.layout.widget310;
 			}
-			if (dial == 4) {
+			if (s1 == 4) {
 				layoutId = R.layout.widget410;
 			}
-			if (dial == 5) {
+			if (s1 == 5) {
 				layoutId = R.layout.widget510;
 			}
-			if (dial == 6) {
+			if (s1 == 6) {
 				layoutId = R.layout.widget610;
 			}
-			if (dial == 7) {
+			if (s1 == 7) {
 				layoutId = R.layout.widget710;
 			}
-			if (dial == 8) {
+			if (s1 == 8) {
 				layoutId = R.layout.widget810;
 			}
-			if (dial == 9) {
+			if (s1 == 9) {
 				layoutId = R.layout.widget910;
 			}
-			if (dial == 10) {
+			if (s1 == 10) {
 				layoutId = R.layout.widgetz1010;
 			}
 		}
